@@ -92,6 +92,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
         sp = getSharedPreferences("hero", Context.MODE_PRIVATE);
         // Built only after the overlay exists, because VivoAds places its ads in this.layout.
         vivoAds = new VivoAds(this, this.layout);
+        vivoAds.initGameCenter();
 
     }
 
@@ -241,7 +242,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 
     @Override
     public void rate() {
-
+        mHandler.sendEmptyMessage(RATE);
     }
 
     @Override
@@ -268,6 +269,12 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
         super.onPause();
         MobclickAgent.onPause(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        vivoAds.onDestroy();
+        super.onDestroy();
     }
 
     @Override
