@@ -25,13 +25,12 @@ public abstract class GameTestBase {
     MainActivity activity;
 
     /** Starts MainActivity, does the GL thread's first frame, and lets the ads' answers arrive. */
-    MainActivity start() {
+    void start() {
         ShadowLog.stream = System.out;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         FakeGL.firstFrame();
         idle();
-        return activity;
     }
 
     static void idle() {
