@@ -13,18 +13,11 @@ import com.vivo.mobilead.interstitial.VivoInterstitialAd;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 public class AdsTest extends GameTestBase {
-
-    static AlertDialog shownDialog() {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertTrue(dialog != null && dialog.isShowing());
-        return dialog;
-    }
 
     @Test
     public void showAdsAndHideBannerToggleTheOverlay() {

@@ -66,7 +66,7 @@ public class DialogsTest extends GameTestBase {
             }
         });
         try {
-            AdsTest.shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             idle();
         } finally {
             System.setSecurityManager(before);
@@ -79,7 +79,7 @@ public class DialogsTest extends GameTestBase {
     public void exitCancelChangesNothing() {
         start();
         activity.exit();
-        AlertDialog dialog = AdsTest.shownDialog();
+        AlertDialog dialog = shownDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());

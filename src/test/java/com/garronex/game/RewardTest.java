@@ -30,7 +30,7 @@ public class RewardTest extends GameTestBase {
     /** Plays the video of the given type to its end. */
     void watch(int type) {
         assertTrue(activity.playVideoAd(screen, type, window));
-        ((AlertDialog) AdsTest.shownDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
     }
 
