@@ -28,7 +28,7 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 public class MainActivity extends AndroidApplication implements IActivityRequestHandler {
     public final int COUNT = 2;
     static int pause_count;
-    RelativeLayout layout;
+    RelativeLayout adLayout;
     final int RATE = 0;
     final int SHOW_AD = 1;
     final int HIDE_AD = 2;
@@ -49,10 +49,10 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 
                     break;
                 case SHOW_AD:
-                    layout.setVisibility(View.VISIBLE);
+                    adLayout.setVisibility(View.VISIBLE);
                     break;
                 case HIDE_AD:
-                    layout.setVisibility(View.GONE);
+                    adLayout.setVisibility(View.GONE);
                     break;
 
             }
@@ -75,8 +75,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);//全屏
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
-        // This local root shadows the field: the root holds the game view, while the field is the
-        // ad overlay added on top of it below.
+        // The root holds the game view and, above it, the ad overlay.
         RelativeLayout layout = new RelativeLayout(this);
         setContentView(layout);
 
@@ -84,14 +83,14 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
         layout.addView(gameView);
 
         //加广告的rl
-        this.layout = new RelativeLayout(this);
+        adLayout = new RelativeLayout(this);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Added after the game view, so the overlay draws above it and covers the whole screen.
-        layout.addView(this.layout, params);
+        layout.addView(adLayout, params);
 
         sp = getSharedPreferences("hero", Context.MODE_PRIVATE);
-        // Built only after the overlay exists, because VivoAds places its ads in this.layout.
-        vivoAds = new VivoAds(this, this.layout);
+        // Built only after the overlay exists, because VivoAds places its ads in adLayout.
+        vivoAds = new VivoAds(this, adLayout);
         vivoAds.initGameCenter();
 
     }

@@ -24,10 +24,10 @@ public class AdsTest extends GameTestBase {
         start();
         activity.hideBanner();
         idle();
-        assertEquals(View.GONE, activity.layout.getVisibility());
+        assertEquals(View.GONE, activity.adLayout.getVisibility());
         activity.showAds();
         idle();
-        assertEquals(View.VISIBLE, activity.layout.getVisibility());
+        assertEquals(View.VISIBLE, activity.adLayout.getVisibility());
     }
 
     @Test
@@ -75,10 +75,10 @@ public class AdsTest extends GameTestBase {
     public void changeBannerPositionMovesTheBanner() {
         start();
         activity.vivoAds.changeBannerPosition(false);
-        assertFalse(atBottom(activity.layout.getChildAt(0)));
+        assertFalse(atBottom(activity.adLayout.getChildAt(0)));
         activity.vivoAds.changeBannerPosition(true);
-        assertTrue(atBottom(activity.layout.getChildAt(0)));
-        assertEquals(1, activity.layout.getChildCount());
+        assertTrue(atBottom(activity.adLayout.getChildAt(0)));
+        assertEquals(1, activity.adLayout.getChildCount());
     }
 
     @Test
@@ -86,7 +86,7 @@ public class AdsTest extends GameTestBase {
         goOffline();
         start();
         activity.vivoAds.changeBannerPosition(false);
-        assertEquals(0, activity.layout.getChildCount());
+        assertEquals(0, activity.adLayout.getChildCount());
         assertFalse(activity.vivoAds.isBannerBottom);
     }
 

@@ -52,7 +52,7 @@ public class RewardTest extends GameTestBase {
         assertEquals(1, screen.mHero.currentHp);
         assertTrue(screen.mGameData.isStart);
         assertNull(window.getStage());
-        assertEquals(View.VISIBLE, activity.layout.getVisibility());
+        assertEquals(View.VISIBLE, activity.adLayout.getVisibility());
         assertEquals("复活成功!", ShadowToast.getTextOfLatestToast());
     }
 

@@ -40,18 +40,18 @@ public class StartTest extends GameTestBase {
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(2, root.getChildCount());
         assertTrue(root.getChildAt(0) instanceof GLSurfaceView);
-        assertSame(activity.layout, root.getChildAt(1));
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.layout.getLayoutParams().width);
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.layout.getLayoutParams().height);
+        assertSame(activity.adLayout, root.getChildAt(1));
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.adLayout.getLayoutParams().width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.adLayout.getLayoutParams().height);
 
         assertTrue(MyGame.mGame.getScreen() instanceof GameScreen);
-        assertEquals(1, activity.layout.getChildCount());
+        assertEquals(1, activity.adLayout.getChildCount());
     }
 
     @Test
     public void initAdPlacesBannerAndLoadsInterstitialAndVideo() {
         start();
-        int[] rules = ((RelativeLayout.LayoutParams) activity.layout.getChildAt(0).getLayoutParams()).getRules();
+        int[] rules = ((RelativeLayout.LayoutParams) activity.adLayout.getChildAt(0).getLayoutParams()).getRules();
         assertTrue(rules[RelativeLayout.ALIGN_PARENT_BOTTOM] != 0);
         assertTrue(rules[RelativeLayout.CENTER_HORIZONTAL] != 0);
         assertTrue(activity.vivoAds.isInterAdReady);
@@ -76,7 +76,7 @@ public class StartTest extends GameTestBase {
     @Test
     public void bannerIsDestroyedWithTheActivity() {
         start();
-        View banner = activity.layout.getChildAt(0);
+        View banner = activity.adLayout.getChildAt(0);
         controller.pause().stop().destroy();
         assertNull(banner.getParent());
     }
