@@ -155,9 +155,9 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
             // Dialogs must be created on the UI thread. show() comes before showPrivacy() because
             // the dialog's onCreate, which finds the text view, first runs inside show().
             runOnUiThread(() -> {
-                PrivacyDialog printDialog = new PrivacyDialog(MainActivity.this);
-                printDialog.show();
-                printDialog.showPrivacy();
+                PrivacyDialog privacyDialog = new PrivacyDialog(MainActivity.this);
+                privacyDialog.show();
+                privacyDialog.showPrivacy();
             });
         } else {
             runOnUiThread(() -> {
