@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cjml.xysd.vivo.R;
 
 public class PrivacyDialog extends Dialog {
-    TextView webView;
+    TextView privacyText;
     Context mContext;
 
     public PrivacyDialog(Context context) {
@@ -25,15 +25,15 @@ public class PrivacyDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.privacy);
-        webView = (TextView) findViewById(R.id.wv);
-        noAgree = (Button) findViewById(R.id.tv_no_agree);
+        privacyText = findViewById(R.id.wv);
+        noAgree = findViewById(R.id.tv_no_agree);
         // noAgree is hidden, so agree is the only visible choice. Both buttons only dismiss, and
         // no answer is stored.
         noAgree.setVisibility(View.GONE);
         noAgree.setOnClickListener(v -> {
             dismiss();
         });
-        agree = (Button) findViewById(R.id.tv_agree);
+        agree = findViewById(R.id.tv_agree);
         agree.setOnClickListener(v -> {
             dismiss();
         });
@@ -42,11 +42,11 @@ public class PrivacyDialog extends Dialog {
     }
 
     /**
-     * Must be called after show(), since webView is set in onCreate. Each call replaces the whole
-     * text.
+     * Must be called after show(), since privacyText is set in onCreate. Each call replaces the
+     * whole text.
      */
     public void showPrivacy() {
-        webView.setText("本软件尊重并保护所有使用服务用户的个人隐私权。为了给您提供更准确、更有个性化的服务，本软件会按照本隐私权政策的规定使用和披露您的个人信息。但本软件将以高度的勤勉、审慎义务对待这些信息。除本隐私权政策另有规定外，在未征得您事先许可的情况下，本软件不会将这些信息对外披露或向第三方提供。本软件会不时更新本隐私权政策。您在同意本软件服务使用协议之时，即视为您已经同意本隐私权政策全部内容。本隐私权政策属于本软件服务使用协议不可分割的一部分。\n" +
+        privacyText.setText("本软件尊重并保护所有使用服务用户的个人隐私权。为了给您提供更准确、更有个性化的服务，本软件会按照本隐私权政策的规定使用和披露您的个人信息。但本软件将以高度的勤勉、审慎义务对待这些信息。除本隐私权政策另有规定外，在未征得您事先许可的情况下，本软件不会将这些信息对外披露或向第三方提供。本软件会不时更新本隐私权政策。您在同意本软件服务使用协议之时，即视为您已经同意本隐私权政策全部内容。本隐私权政策属于本软件服务使用协议不可分割的一部分。\n" +
                 "\n" +
                 "1.适用范围\n" +
                 "\n" +
