@@ -328,14 +328,14 @@ public class VivoAds {
         void onVideoFinished();
     }
     public void initGameCenter() {
-        VivoUnionSDK.registerAccountCallback(mActivity,mAcccountCallback);
+        VivoUnionSDK.registerAccountCallback(mActivity,mAccountCallback);
 
     }
     /**
      * The callback is kept in a field so that the same instance is passed to
      * registerAccountCallback on every call.
      */
-    private VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+    private VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
         @Override
         public void onVivoAccountLogin(String openid, String authToken, String userName) {
             //请自行根据自己的游戏需求将角色信息传入对应字段。
