@@ -381,7 +381,6 @@ public class VivoAds {
             }
 
             System.exit(0);
-            return;
         } catch (Exception e) {
             // do nothing
         }
@@ -398,7 +397,7 @@ public class VivoAds {
                 // Only an exact name match counts, so processes named with a ":suffix" are left
                 // running.
                 if (procName.equals(currGameProName)) {
-                    idList.add(Integer.valueOf(appProcInfo.pid));
+                    idList.add(appProcInfo.pid);
                 }
             }
         }
