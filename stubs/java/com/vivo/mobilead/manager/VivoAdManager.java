@@ -11,27 +11,23 @@ import android.os.Looper;
 import android.util.Log;
 
 /**
- * Stand-in for the vivo ad SDK's manager (an outside ad service, not served here). It keeps what
+ * Stand-in for the vivo ad SDK's manager (an outside ad service, not served here). It logs what
  * it is given, and holds what the stand-in ads share: the network check, answers on the main
  * looper and the plain dialog that shows a full-screen ad.
  */
 public class VivoAdManager {
     static final String TAG = "VivoAdManager";
     private static final VivoAdManager instance = new VivoAdManager();
-    String mediaId;
-    String splashPosId;
 
     public static VivoAdManager getInstance() {
         return instance;
     }
 
     public void init(Application application, String mediaId) {
-        this.mediaId = mediaId;
         Log.i(TAG, "init " + mediaId);
     }
 
     public void enableHotSplash(Application application, String posId, int orientation) {
-        splashPosId = posId;
         Log.i(TAG, "enableHotSplash " + posId + " " + orientation);
     }
 

@@ -6,19 +6,16 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Stand-in for the vivo union SDK (an outside sign-in service, not served here). It keeps and
- * logs what it is given; its account is a local one, signed in only when login is called.
+ * Stand-in for the vivo union SDK (an outside sign-in service, not served here). It logs what it
+ * is given; its account is a local one, signed in only when login is called.
  */
 public class VivoUnionSDK {
     static final String TAG = "VivoUnionSDK";
     static final String LOCAL_OPENID = "local";
     static final String LOCAL_USER = "vivo player";
-    static String appId;
-    static VivoRoleInfo roleInfo;
     static VivoAccountCallback accountCallback;
 
     public static void initSdk(Context context, String appId, boolean debug) {
-        VivoUnionSDK.appId = appId;
         Log.i(TAG, "initSdk " + appId + " debug=" + debug);
     }
 
@@ -33,7 +30,6 @@ public class VivoUnionSDK {
     }
 
     public static void reportRoleInfo(VivoRoleInfo roleInfo) {
-        VivoUnionSDK.roleInfo = roleInfo;
         Log.i(TAG, "reportRoleInfo " + roleInfo);
     }
 
