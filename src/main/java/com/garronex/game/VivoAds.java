@@ -239,6 +239,9 @@ public class VivoAds {
                 @Override
                 public void onVideoClose(int position) {
                     Log.v(TAG, "onVideoClose");
+                    // A video closed before its end is discarded and a new one loaded too.
+                    mRewardVideoAd = null;
+                    loadRewardVideo();
                 }
 
                 @Override

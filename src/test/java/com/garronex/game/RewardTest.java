@@ -78,6 +78,17 @@ public class RewardTest extends GameTestBase {
     }
 
     @Test
+    public void videoClosedEarlyGivesNothingAndLoadsAnother() {
+        startGame();
+        int gems = MyGame.info.x_gem;
+        assertTrue(activity.playVideoAd(screen, 1, window));
+        shownDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(gems, MyGame.info.x_gem);
+        assertTrue(activity.playVideoAd(screen, 1, window));
+    }
+
+    @Test
     public void videoNotReadyAnswersFalseToastsAndLoadsAgain() {
         Runnable online = goOffline();
         startGame();

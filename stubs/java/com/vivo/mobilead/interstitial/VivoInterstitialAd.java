@@ -25,7 +25,7 @@ public class VivoInterstitialAd {
     }
 
     public void showAd() {
-        VivoAdManager.showAdDialog(activity, "插屏广告", listener::onAdClosed);
+        VivoAdManager.adDialog(activity, "插屏广告", listener::onAdClosed).show();
         listener.onAdShow();
     }
 }

@@ -42,9 +42,9 @@ public class VivoAdManager {
         new Handler(Looper.getMainLooper()).post(reply);
     }
 
-    /** Shows a full-screen ad as a plain dialog; its button closes it. */
-    public static void showAdDialog(Activity activity, String text, Runnable onClose) {
-        new AlertDialog.Builder(activity).setMessage(text).setCancelable(false)
-                .setPositiveButton("关闭", (dialog, which) -> onClose.run()).show();
+    /** A full-screen ad as a plain dialog, for the caller to show; its button closes it. */
+    public static AlertDialog.Builder adDialog(Activity activity, String text, Runnable onClose) {
+        return new AlertDialog.Builder(activity).setMessage(text).setCancelable(false)
+                .setPositiveButton("关闭", (dialog, which) -> onClose.run());
     }
 }

@@ -6,8 +6,8 @@ import com.vivo.ad.video.VideoAdListener;
 import com.vivo.mobilead.manager.VivoAdManager;
 
 /**
- * Stand-in for the vivo reward video ad (an outside ad service): the video is a plain dialog,
- * and closing it counts as watching it to the end.
+ * Stand-in for the vivo reward video ad (an outside ad service): the video is a plain dialog;
+ * its close button counts as watching it to the end, its skip button closes it at the start.
  */
 public class VivoVideoAd {
     private final Activity activity;
@@ -30,11 +30,11 @@ public class VivoVideoAd {
     }
 
     public void showAd(Activity activity) {
-        VivoAdManager.showAdDialog(activity, "激励视频", () -> {
+        VivoAdManager.adDialog(activity, "激励视频", () -> {
             listener.onVideoCompletion();
             listener.onRewardVerify();
             listener.onVideoCloseAfterComplete();
-        });
+        }).setNegativeButton("跳过", (dialog, which) -> listener.onVideoClose(0)).show();
         listener.onVideoStart();
     }
 }
