@@ -298,9 +298,10 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
     public void initAd() {
         vivoAds.init();
         // Reward chosen by the type stored in playVideoAd: 1 adds 50 gems, 2 revives with 1 HP, 3
-        // and 4 grant gifts. Toasts go through runOnUiThread because this callback can arrive off
-        // the UI thread.
-        vivoAds.setVideoCallBack(() -> {
+        // and 4 grant gifts. The ad answers on the UI thread, but the reward changes game and scene
+        // state, so postRunnable runs it on the game's render thread; toasts go back through
+        // runOnUiThread.
+        VivoAds.VideoCallBack reward = () -> {
             switch (type) {
                 case 1:
                     MobclickAgent.onEvent(this, "video", "diamon");
@@ -347,6 +348,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
                     break;
 
             }
-        });
+        };
+        vivoAds.setVideoCallBack(() -> postRunnable(reward::onVideoFinished));
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.garronex.game.gpu.FakeGL;
 import com.game.theflash.MyScreen;
 import com.laragames.myworld.GameScreen;
 import com.laragames.myworld.MyGame;
@@ -27,10 +28,12 @@ public class RewardTest extends GameTestBase {
         screen.getTopGroup().addActor(window);
     }
 
-    /** Plays the video of the given type to its end. */
+    /** Plays the video of the given type to its end; the game's next frame and the UI thread follow. */
     void watch(int type) {
         assertTrue(activity.playVideoAd(screen, type, window));
         shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        FakeGL.frame();
         idle();
     }
 
@@ -83,6 +86,8 @@ public class RewardTest extends GameTestBase {
         int gems = MyGame.info.x_gem;
         assertTrue(activity.playVideoAd(screen, 1, window));
         shownDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        FakeGL.frame();
         idle();
         assertEquals(gems, MyGame.info.x_gem);
         assertTrue(activity.playVideoAd(screen, 1, window));

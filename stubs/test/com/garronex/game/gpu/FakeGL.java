@@ -1,7 +1,9 @@
 package com.garronex.game.gpu;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Array;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
@@ -28,5 +30,15 @@ public class FakeGL {
         Gdx.gl = gl;
         Gdx.gl20 = gl;
         Gdx.app.getApplicationListener().create();
+    }
+
+    /** Does the GL thread's part of a later frame: runs what was posted with postRunnable. */
+    public static void frame() {
+        Array<Runnable> runnables = ((AndroidApplication) Gdx.app).getRunnables();
+        Runnable[] posted = runnables.toArray(Runnable.class);
+        runnables.clear();
+        for (Runnable runnable : posted) {
+            runnable.run();
+        }
     }
 }
